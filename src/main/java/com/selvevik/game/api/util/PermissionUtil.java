@@ -7,6 +7,7 @@
  */
 package com.selvevik.game.api.util;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -20,6 +21,7 @@ import com.selvevik.game.api.annotation.OnReqPermissionSuccess;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -29,6 +31,26 @@ import java.util.Set;
  */
 public class PermissionUtil {
     private static final String TAG = PermissionUtil.class.getSimpleName();
+
+    /**
+     * Android6.0起需运行时申请的危险权限
+     */
+    private static final Set<String> DANGER_PERMISSIONS = new HashSet<>(Arrays.asList(
+            Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
+            Manifest.permission.CAMERA,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+            Manifest.permission.GET_ACCOUNTS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
+            Manifest.permission.ADD_VOICEMAIL, Manifest.permission.USE_SIP,
+            Manifest.permission.PROCESS_OUTGOING_CALLS,
+            Manifest.permission.BODY_SENSORS,
+            Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS,
+            Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_WAP_PUSH,
+            Manifest.permission.RECEIVE_MMS,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE));
 
     /**
      * 是否大于等于Android6.0
@@ -146,7 +168,7 @@ public class PermissionUtil {
     }
 
     public static boolean checkIsDangerPermission(String permission) {
-        return false;
+        return DANGER_PERMISSIONS.contains(permission);
     }
 
 }

@@ -1,0 +1,52 @@
+package com.selvevik.game.api.common;
+
+/**
+ * 登陆用户信息
+ */
+public class LHUser {
+	private String nickName;
+	private String loginMsg;
+	private String uid;
+	private String accessToken;
+	private String cityKey;
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
+
+	public String getLoginMsg() {
+		return loginMsg;
+	}
+
+	public void setLoginMsg(String loginMsg) {
+		this.loginMsg = loginMsg;
+	}
+
+	public String getUid() {
+		return uid;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+
+	public String getAccessToken() {
+		return accessToken;
+	}
+
+	public void setAccessToken(String accessToken) {
+		this.accessToken = accessToken;
+	}
+
+	public String getCityKey() {
+		return cityKey;
+	}
+
+	public void setCityKey(String cityKey) {
+		this.cityKey = cityKey;
+	}
+}
