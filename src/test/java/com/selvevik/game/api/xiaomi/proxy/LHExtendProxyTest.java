@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class LHExtendProxyTest {
 
@@ -30,7 +32,8 @@ public class LHExtendProxyTest {
 	}
 
 	private static String lastLog() {
-		return ShadowLog.getLogsForTag(LogUtil.TAG).get(ShadowLog.getLogsForTag(LogUtil.TAG).size() - 1).msg;
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(LogUtil.TAG);
+		return logs.get(logs.size() - 1).msg;
 	}
 
 	@Test
