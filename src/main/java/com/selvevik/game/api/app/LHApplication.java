@@ -49,7 +49,7 @@ public class LHApplication extends Application {
 			}
 
 			@Override
-			public void finishInitProcess(List<String> arg0, int arg1) {
+			public void finishInitProcess(List<String> loginMethods, int gameConfig) {
 			}
 		});
 	}

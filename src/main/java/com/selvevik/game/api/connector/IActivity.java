@@ -42,13 +42,13 @@ public interface IActivity {
 	/**
 	 * Activity onActivityResult
 	 */
-	void onActivityResult(Activity activity, int paramInt1, int paramInt2,
-			Intent paramIntent);
+	void onActivityResult(Activity activity, int requestCode, int resultCode,
+			Intent data);
 
 	/**
 	 * Activity onNewIntent
 	 */
-	void onNewIntent(Activity activity, Intent paramIntent);
+	void onNewIntent(Activity activity, Intent intent);
 
 	/**
 	 * Activity onAttachedToWindow

@@ -91,12 +91,12 @@ public class LHActivityProxy implements IActivity {
 	}
 
 	@Override
-	public void onActivityResult(Activity activity, int paramInt1,
-			int paramInt2, Intent paramIntent) {
+	public void onActivityResult(Activity activity, int requestCode,
+			int resultCode, Intent data) {
 	}
 
 	@Override
-	public void onNewIntent(Activity activity, Intent paramIntent) {
+	public void onNewIntent(Activity activity, Intent intent) {
 
 	}
 

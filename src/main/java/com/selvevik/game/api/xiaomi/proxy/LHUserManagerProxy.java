@@ -140,7 +140,7 @@ public class LHUserManagerProxy implements IUserManager {
 	    }
 
 	    @Override
-	    public void finishLoginProcess(int code, MiAccountInfo arg1) {
+	    public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 	    	
 	    }
 	}
