@@ -73,7 +73,6 @@ public class PermissionUtil {
      */
     public static <A extends Annotation> Method findMethodWithRequestCode(
             Class targetClass, Class<A> annotationClass, int requestPCode) {
-        Method method = null;
         // Only methods declared on this exact class are searched, not inherited ones, and their
         // order is unspecified. If two methods carry the same code, which one wins is not fixed.
         Method methods[] = targetClass.getDeclaredMethods();
@@ -82,23 +81,22 @@ public class PermissionUtil {
             // methods that actually carry the annotation.
             if (m.getAnnotation(annotationClass) != null &&
                     isEqualRequestCodeFromAnnotation(m, annotationClass, requestPCode)) {
-                method = m;
-                return method;
+                return m;
             }
         }
 
-        return method;
+        return null;
     }
 
     /**
-     * for mMethod-> value() == requestPCode?
+     * for method-> value() == requestPCode?
      *
-     * @param mMethod         Method
+     * @param method          Method
      * @param annotationClass 目标注解
      * @param requestPCode    请求码
      * @return true代表相等
      */
-    public static boolean isEqualRequestCodeFromAnnotation(Method mMethod,
+    public static boolean isEqualRequestCodeFromAnnotation(Method method,
                                                            Class annotationClass, int requestPCode) {
         // Only the two permission annotations are recognised; any other annotation class leaves
         // the result false. Example: a method marked OnReqPermissionSuccess with value 2, checked
@@ -106,14 +104,14 @@ public class PermissionUtil {
         boolean result = false;
         // 在拒绝失败回调中检查有没有相同的requestPCode
         if (annotationClass.equals(OnReqPermissionFailed.class)) {
-            // Precondition: mMethod must carry this annotation, otherwise getAnnotation returns
+            // Precondition: method must carry this annotation, otherwise getAnnotation returns
             // null before value() is read.
-            if (requestPCode == mMethod.getAnnotation(OnReqPermissionFailed.class).value()) {
+            if (requestPCode == method.getAnnotation(OnReqPermissionFailed.class).value()) {
                 result = true;
             }
         } else if (annotationClass.equals(OnReqPermissionSuccess.class)) {
             // 在成功回调中检查是否有相同的requestPCode
-            if (requestPCode == mMethod.getAnnotation(OnReqPermissionSuccess.class).value()) {
+            if (requestPCode == method.getAnnotation(OnReqPermissionSuccess.class).value()) {
                 result = true;
             }
         }
@@ -145,10 +143,10 @@ public class PermissionUtil {
     }
 
 
-    public static String[] getPermissions(final Context mContext) {
-        PackageManager pm = mContext.getPackageManager();
+    public static String[] getPermissions(final Context context) {
+        PackageManager pm = context.getPackageManager();
         try {
-            PackageInfo pi = pm.getPackageInfo(mContext.getPackageName(),
+            PackageInfo pi = pm.getPackageInfo(context.getPackageName(),
                     PackageManager.GET_PERMISSIONS);
             String[] permissions = pi.requestedPermissions;
             // The set removes duplicate entries, and the returned array does not keep manifest
